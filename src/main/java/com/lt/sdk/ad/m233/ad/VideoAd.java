@@ -1,0 +1,71 @@
+package com.lt.sdk.ad.m233.ad;
+
+import com.lt.sdk.ad.m233.M233AdHandle;
+import com.meta.android.mpg.cm.MetaAdApi;
+import com.meta.android.mpg.cm.api.IAdCallback;
+
+public class VideoAd extends M233AdHandle {
+    private int adId;
+    private boolean isReward = false;
+
+    @Override
+    protected void doLoad(String id) {
+        super.doLoad(id);
+        try {
+            adId = Integer.parseInt(id);
+            onLoad(true, null);
+        } catch (Exception e) {
+            onLoad(false, "load fail");
+        }
+    }
+
+    @Override
+    protected void doShow() {
+        super.doShow();
+        MetaAdApi.get().showVideoAd(adId, new IAdCallback.IVideoIAdCallback() {
+            @Override
+            public void onAdShow() {
+                onShow(true, null);
+            }
+
+            @Override
+            public void onAdShowFailed(int i, String s) {
+                onShow(false, "video onAdShowFailed, code" + i + ";s:" + s);
+            }
+
+            @Override
+            public void onAdClick() {
+                onClick();
+            }
+
+            @Override
+            public void onAdReward() {
+                isReward = true;
+            }
+
+            @Override
+            public void onAdClose(Boolean aBoolean) {
+
+            }
+
+            @Override
+            public void onAdClose() {
+                onClose();
+                hide();
+            }
+
+            @Override
+            public void onAdClickSkip() {
+                isReward = false;
+            }
+        });
+    }
+
+    @Override
+    protected void doHide() {
+        super.doHide();
+        onReward(isReward);
+        isReward = false;
+        onHide();
+    }
+}
