@@ -2,6 +2,7 @@ package com.torlavio.sdk.gg.t33ly;
 
 import android.app.Activity;
 
+import com.torlavio.sdk.MARSDK;
 import com.torlavio.sdk.gg.IAdListener;
 import com.torlavio.sdk.gg.IMgg;
 
@@ -14,6 +15,7 @@ public class T33LYAd implements IMgg {
 
 	public T33LYAd(Activity context) {
 		this.context = context;
+		T33LYAdSDK.getInstance().initSDK(MARSDK.getInstance().getSDKParams());
 	}
 
 	@Override

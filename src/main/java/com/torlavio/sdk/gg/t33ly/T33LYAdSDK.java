@@ -112,6 +112,8 @@ public class T33LYAdSDK {
     boolean isShow_SystemBanner = false;
 
     public void showBanner(Activity ac, int pos) {
+        isShow_SystemBanner = true;
+        ac.runOnUiThread(new ShowBannerTask(this));
     }
 
     /**
@@ -164,6 +166,7 @@ public class T33LYAdSDK {
     int intersAdID;
 
     public void showInters(Activity ac) {
+        ac.runOnUiThread(new ShowInterstitialTask(this));
     }
 
     public boolean getIntersFlag(Activity ac) {
@@ -178,13 +181,13 @@ public class T33LYAdSDK {
     }
 
     public void showIntersVideo(Activity ac) {
+        ac.runOnUiThread(new ShowIntersVideoTask(this));
     }
 
     int videoAdID;
 
     public void showVideo(Activity ac) {
-        // 直接回调视频播放成功
-        callBackPlayVideo(true);
+        ac.runOnUiThread(new ShowVideoTask(this));
     }
 
     public boolean getVideoFlag(Activity ac) {

@@ -1,0 +1,6 @@
+package com.lt.sdk.base.model;
+
+public enum AdInstType {
+    Video,
+    IntersVideo
+}

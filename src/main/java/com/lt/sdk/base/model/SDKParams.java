@@ -1,0 +1,19 @@
+package com.lt.sdk.base.model;
+
+import java.util.Properties;
+
+public class SDKParams {
+    private final Properties params;
+
+    public SDKParams(Properties params) {
+        this.params = params;
+    }
+
+    public boolean contains(String key) {
+        return params.containsKey(key);
+    }
+
+    public String getString(String key) {
+        return params.getProperty(key);
+    }
+}
