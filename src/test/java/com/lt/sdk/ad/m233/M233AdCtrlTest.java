@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.lt.sdk.base.common.log.Log;
+import com.lt.sdk.base.app.ApplicationHolderTest;
 import com.lt.sdk.base.model.AdInstType;
 import com.lt.sdk.base.model.SDKParams;
 import com.lt.sdk.base.plugin.ad.AdHandler;
@@ -21,7 +21,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class M233AdCtrlTest {
@@ -51,7 +50,7 @@ public class M233AdCtrlTest {
         ShadowLog.reset();
         ctrl.onAppCreate();
         ctrl.init();
-        return ShadowLog.getLogsForTag(Log.TAG).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
+        return ApplicationHolderTest.logs();
     }
 
     @After

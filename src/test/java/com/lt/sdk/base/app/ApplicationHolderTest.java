@@ -43,7 +43,8 @@ public class ApplicationHolderTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static String logs() {
+    /** The lt SDK's log lines of this test, one string. */
+    public static String logs() {
         return ShadowLog.getLogsForTag(Log.TAG).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
