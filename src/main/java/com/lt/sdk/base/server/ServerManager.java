@@ -14,7 +14,7 @@ public class ServerManager {
 
     private static ServerManager instance;
 
-    private SDKParams sdkParams = new SDKParams(new Properties());
+    private SDKParams sdkParams;
 
     public static ServerManager getInstance() {
         if (instance == null) {

@@ -1,7 +1,5 @@
 package com.lt.sdk.base.plugin.ad;
 
-import android.text.TextUtils;
-
 import com.lt.sdk.base.model.AdInstType;
 
 import java.util.ArrayList;
@@ -23,8 +21,9 @@ public abstract class AdCtrl {
     protected List<String> splitAndConfuseIds(String ids) {
         List<String> list = new ArrayList<>();
         for (String id : ids.split(",")) {
-            if (!TextUtils.isEmpty(id.trim())) {
-                list.add(id.trim());
+            id = id.trim();
+            if (!id.isEmpty()) {
+                list.add(id);
             }
         }
         Collections.shuffle(list);
