@@ -18,6 +18,10 @@ public class SDKParams {
     }
 
     public int getInt(String key) {
-        return Integer.parseInt(getString(key).trim());
+        try {
+            return Integer.parseInt(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

@@ -51,7 +51,7 @@ public class T33LYAdSDK {
         try {
             // 1、获取Appkey 、广告ID，其他参数
             t33AppKey = p.contains("T33_APPKEY") ? p.getString("T33_APPKEY") : "";
-            // A missing key leaves the ID at 0.
+            // A missing or malformed key leaves the ID at 0.
             bannerAdID = p.contains("T33_BANNER_ID") ? p.getInt("T33_BANNER_ID") : 0;
             videoAdID = p.contains("T33_VIDEO_ID") ? p.getInt("T33_VIDEO_ID") : 0;
             intersAdID = p.contains("T33_INTER_ID") ? p.getInt("T33_INTER_ID") : 0;
@@ -267,10 +267,9 @@ public class T33LYAdSDK {
 
         @Override
         public void onAdShowFailed(int errorCode, String errorMsg) {
-            // Failure reports code 100, which is "1" if an earlier reward is still pending in
-            // hasOnAdReward.
+            // Failure reports the interstitial close code 101 and leaves a pending reward alone.
             isReward = false;
-            callBackPlayVideo(isReward);
+            MARSDK.getInstance().onResult(101, "0");
             Log.e(TAG, " 233  reward onVideoShowFail" + errorMsg);
             try {
                 // The toast is posted to the main thread because Toast needs a Looper thread.
