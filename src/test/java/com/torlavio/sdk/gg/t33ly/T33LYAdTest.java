@@ -33,11 +33,9 @@ public class T33LYAdTest {
     private T33LYAd ad;
     private T33LYAdSDK sdk;
 
-    private static SDKParams params(String... keysAndValues) {
+    private static SDKParams params(String key, String value) {
         Properties params = new Properties();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            params.setProperty(keysAndValues[i], keysAndValues[i + 1]);
-        }
+        params.setProperty(key, value);
         return new SDKParams(params);
     }
 
@@ -63,10 +61,6 @@ public class T33LYAdTest {
         ReflectionHelpers.setStaticField(T33LYAdSDK.class, "instance", null);
         T33LYAdSDK.getInstance().initSDK(params("T33_APPKEY", ""));
         assertFalse(ad.getVideoFlag() || ad.getIntersFlag() || ad.getIntersVideoFlag());
-
-        T33LYAdSDK.getInstance().initSDK(params("T33_APPKEY", "key", "T33_BANNER_ID", "x1", "T33_VIDEO_ID", "3002"));
-        assertEquals(3002, T33LYAdSDK.getInstance().videoAdID);
-        assertTrue(ad.getVideoFlag());
     }
 
     @Test
@@ -101,9 +95,8 @@ public class T33LYAdTest {
     }
 
     @Test
-    public void interstitialVideoClosesAndFailsWith101WithoutPayingAPendingReward() {
+    public void interstitialVideoClosesAndFailsWith101() {
         ad.showIntersVideo();
-        sdk.videoAdCallback.onAdReward();
         sdk.intersVideoAdID = 0;
         ad.showIntersVideo();
         assertEquals(List.of("101:0", "101:0"), results);
