@@ -13,7 +13,7 @@ public class MggControl {
         return instance;
     }
 
-    /** Seconds between banner refreshes, from BANNER_UPDATE; 0 when it is absent. */
+    /** Seconds between banner refreshes, from BANNER_UPDATE; 0 when it is absent or not a number. */
     public int getBannerUpdate() {
         SDKParams sdkParams = MARSDK.getInstance().getSDKParams();
         return sdkParams.contains("BANNER_UPDATE") ? sdkParams.getInt("BANNER_UPDATE") : 0;
