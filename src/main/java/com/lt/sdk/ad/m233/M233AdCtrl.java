@@ -50,12 +50,12 @@ public class M233AdCtrl extends AdCtrl {
             @Override
             public void onInitSuccess() {
                 Log.d("m233 ad init success");
-                M233AdCtrl.this.onInitAdSuccess();
+                onInitAdSuccess();
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                Log.e("m233 ad init fail, code:" + i + ";msg:" + s);
+            public void onInitFailed(int errorCode, String errorMsg) {
+                Log.e("m233 ad init fail, code:" + errorCode + ";msg:" + errorMsg);
             }
         });
     }

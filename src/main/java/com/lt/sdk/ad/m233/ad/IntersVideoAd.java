@@ -28,8 +28,8 @@ public class IntersVideoAd extends M233AdHandle {
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
-                onShow(false, "intersVideo onAdShowFailed, code" + i + ";s:" + s);
+            public void onAdShowFailed(int errorCode, String errorMsg) {
+                onShow(false, "intersVideo onAdShowFailed, code" + errorCode + ";s:" + errorMsg);
             }
 
             @Override

@@ -29,8 +29,8 @@ public class VideoAd extends M233AdHandle {
             }
 
             @Override
-            public void onAdShowFailed(int i, String s) {
-                onShow(false, "video onAdShowFailed, code" + i + ";s:" + s);
+            public void onAdShowFailed(int errorCode, String errorMsg) {
+                onShow(false, "video onAdShowFailed, code" + errorCode + ";s:" + errorMsg);
             }
 
             @Override
