@@ -12,6 +12,6 @@ class ShowInterstitialTask implements Runnable {
     @Override
     public void run() {
         // Uses intersAdID, which is 0 if unconfigured, with the shared interstitial callback.
-        MetaAdApi.get().showInterstitialAd(sdk.intersAdID, sdk.iAdCallback);
+        MetaAdApi.get().showInterstitialAd(sdk.intersAdID, sdk.intersAdCallback);
     }
 }

@@ -210,14 +210,14 @@ public class T33LYAdSDK {
     }
 
     /**
-     * Reports code 100 with "1" when resultCode is true or a reward arrived earlier, otherwise
+     * Reports code 100 with "1" when rewarded is true or a reward arrived earlier, otherwise
      * "0". Afterwards isReward and hasOnAdReward are always false.
      */
-    public void callBackPlayVideo(boolean resultCode) {
+    public void callBackPlayVideo(boolean rewarded) {
         Log.d(TAG, "showVideoFlag ================= ");
         isReward = false;
         String result = "0";
-        if (resultCode || hasOnAdReward) {
+        if (rewarded || hasOnAdReward) {
             result = "1";
             hasOnAdReward = false;
         }
@@ -229,7 +229,7 @@ public class T33LYAdSDK {
     /**
      * Interstitial callback. Closing reports code 101 with "0" and never a reward result.
      */
-    IAdCallback iAdCallback = new IAdCallback() {
+    IAdCallback intersAdCallback = new IAdCallback() {
         @Override
         public void onAdShow() {
 
